@@ -31,7 +31,7 @@ public class CardDeckRecipe extends CustomRecipe {
      * items. On a 3x3 grid, index 4 is the centre. The loop checks every slot the container has,
      * not just nine.
      */
-    public boolean matches(CraftingContainer pContainer, Level pLevel) {
+    public boolean m_5818_(CraftingContainer pContainer, Level pLevel) {
         boolean matches = true;
         for (int i = 0; i < pContainer.m_6643_(); i++) {
             ItemStack stackInSlot = pContainer.m_8020_(i);
@@ -48,7 +48,7 @@ public class CardDeckRecipe extends CustomRecipe {
         return matches;
     }
 
-    public ItemStack assemble(CraftingContainer pContainer, RegistryAccess pRegistryAccess) {
+    public ItemStack m_5874_(CraftingContainer pContainer, RegistryAccess pRegistryAccess) {
         ItemStack result = new ItemStack(InitItems.CARD_DECK.get());
         CompoundTag nbt = ItemHelper.getNBT(result);
         ItemStack middleSlot = pContainer.m_8020_(4);

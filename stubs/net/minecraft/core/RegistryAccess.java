@@ -1,0 +1,4 @@
+// Stand-in: Minecraft's RegistryAccess.
+package net.minecraft.core;
+
+public interface RegistryAccess { }

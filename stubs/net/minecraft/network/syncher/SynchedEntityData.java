@@ -1,0 +1,17 @@
+// Stand-in: Minecraft's SynchedEntityData.
+package net.minecraft.network.syncher;
+
+import java.util.*;
+import net.minecraft.world.entity.*;
+
+public class SynchedEntityData {
+    private static int nextId;
+    private final Map<Integer, Object> items = new HashMap<>();
+    public static <T> EntityDataAccessor<T> m_135353_(Class<? extends Entity> clazz, EntityDataSerializer<T> serializer) { return new EntityDataAccessor<>(nextId++, serializer); }
+    public <T> void m_135372_(EntityDataAccessor<T> key, T value) {
+        if (EntityDataSerializers.m_135052_(key.serializer()) < 0) { throw new IllegalArgumentException("Unregistered serializer"); }
+        items.put(key.id(), value);
+    }
+    public <T> T m_135370_(EntityDataAccessor<T> key) { return (T) items.get(key.id()); }
+    public <T> void m_135381_(EntityDataAccessor<T> key, T value) { items.put(key.id(), value); }
+}

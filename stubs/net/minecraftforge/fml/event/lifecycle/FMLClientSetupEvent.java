@@ -1,0 +1,6 @@
+// Stand-in: FML's client setup event.
+package net.minecraftforge.fml.event.lifecycle;
+
+import net.minecraftforge.eventbus.api.*;
+
+public class FMLClientSetupEvent extends Event { }

@@ -39,7 +39,7 @@ public class Main {
             System.out.println("Eight paper around " + args[0] + " craft nothing: the centre takes blue_dye, red_dye, black_dye or pink_dye.");
             return;
         }
-        System.out.println("Crafted a card deck, model property " + modelProperty(deckItem));
+        System.out.println("Crafted a card deck; by its model property, skin " + modelProperty(deckItem));
         Level level = new Level(false);
         Player player = new Player(level);
         use(player, deckItem, null, 0.5);
@@ -56,8 +56,8 @@ public class Main {
         for (Entity entity : level.entities()) {
             BufferBuilder box = new BufferBuilder();
             ItemStack top = render(entity, box).stack();
-            System.out.printf("%s of %d cards drawn: %d vertices, %.4f high, with %s on top, model property %d%n", entity.getClass().getSimpleName(), ((EntityCard) entity).getStackAmount(),
-                    box.vertices.size(), box.vertices.stream().mapToDouble(vertex -> vertex.y).max().orElse(0), top.m_150930_(InitItems.CARD.get()) ? "a card" : "a back", modelProperty(top));
+            System.out.printf("%s of %d cards drawn: %d vertices, %.4f high; on top, by its model property, %s %d%n", entity.getClass().getSimpleName(), ((EntityCard) entity).getStackAmount(),
+                    box.vertices.size(), box.vertices.stream().mapToDouble(vertex -> vertex.y).max().orElse(0), top.m_150930_(InitItems.CARD.get()) ? "card" : "a back in skin", modelProperty(top));
         }
     }
 

@@ -3,4 +3,7 @@ package net.minecraft.world;
 
 import net.minecraft.world.item.*;
 
-public interface Container { int m_6643_(); ItemStack m_8020_(int slot); }
+public interface Container {
+    int m_6643_();
+    ItemStack m_8020_(int slot);
+}

@@ -30,6 +30,7 @@ import net.minecraftforge.registries.*;
 // Arguments: the crafting grid's centre item, and how many cards to draw (1 to 52).
 public class Main {
     private static Map<EntityType<?>, EntityRenderer<?>> renderers;
+    private static Recipe<CraftingContainer> recipe;
 
     public static void main(String[] args) throws ReflectiveOperationException {
         FMLJavaModLoadingContext.load(PlayingSanwu.class);
@@ -75,9 +76,11 @@ public class Main {
         for (int i = 0; i < size * size; i++) {
             grid.m_6836_(i, new ItemStack(i == 4 ? centre : ring));
         }
-        JsonObject json = JsonParser.parseReader(new InputStreamReader(Main.class.getResourceAsStream("/data/playingsanwu/recipes/deck.json"))).getAsJsonObject();
-        RecipeSerializer<?> serializer = ForgeRegistries.RECIPE_SERIALIZERS.getValue(new ResourceLocation(json.get("type").getAsString()));
-        Recipe<CraftingContainer> recipe = (Recipe<CraftingContainer>) serializer.m_6729_(CommonClass.customLocation("deck"), json);
+        if (recipe == null) {
+            JsonObject json = JsonParser.parseReader(new InputStreamReader(Main.class.getResourceAsStream("/data/playingsanwu/recipes/deck.json"))).getAsJsonObject();
+            RecipeSerializer<?> serializer = ForgeRegistries.RECIPE_SERIALIZERS.getValue(new ResourceLocation(json.get("type").getAsString()));
+            recipe = (Recipe<CraftingContainer>) serializer.m_6729_(CommonClass.customLocation("deck"), json);
+        }
         return recipe.m_5818_(grid, new Level(false)) ? recipe.m_5874_(grid, null) : null;
     }
 

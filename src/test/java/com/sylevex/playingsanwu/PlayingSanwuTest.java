@@ -62,7 +62,8 @@ class PlayingSanwuTest {
         assertNotNull(ForgeRegistries.ENTITY_TYPES.getValue(CommonClass.customLocation("card")));
         assertNotNull(ForgeRegistries.ENTITY_TYPES.getValue(CommonClass.customLocation("card_deck")));
         assertNotNull(ForgeRegistries.RECIPE_SERIALIZERS.getValue(CommonClass.customLocation("deck")));
-        assertTrue(EntityDataSerializers.m_135052_(PCDataSerializers.STACK) >= 0);
+        // Registered once: the id right after the game's own two serializers.
+        assertEquals(2, EntityDataSerializers.m_135052_(PCDataSerializers.STACK));
         assertEquals(2, EntityRenderers.m_174049_(new EntityRendererProvider.Context()).size());
         assertEquals(InteractionResult.SUCCESS, Main.use(new Player(new Level(true)), new ItemStack(InitItems.CARD_DECK.get()), null, 0));
         assertEquals(CommonClass.customLocation("main"), ModNetworking.CHANNEL.name());

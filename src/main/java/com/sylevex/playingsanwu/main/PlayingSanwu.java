@@ -36,7 +36,6 @@ public class PlayingSanwu {
         modEventBus.addListener(this::onClientSetup);
 
         MinecraftForge.EVENT_BUS.register(this);
-        EntityDataSerializers.m_135050_(PCDataSerializers.STACK);
     }
 
     /**

@@ -55,8 +55,8 @@ public class RenderEntityCardDeck extends EntityRenderer<EntityCardDeck> {
      * run 0 to 1, so the whole texture is stretched over every face.
      */
     private void renderBarrier(PoseStack poseStack, MultiBufferSource buffer, float height, int packedLight) {
-        VertexConsumer vertexconsumer = buffer.m_6299_(RenderType.m_110458_(WHITE_TEXTURE));
-        PoseStack.Pose posestack$pose = poseStack.m_85850_();
+        VertexConsumer vertexConsumer = buffer.m_6299_(RenderType.m_110458_(WHITE_TEXTURE));
+        PoseStack.Pose pose = poseStack.m_85850_();
 
         float width = 0.6755F;
         float depth = 0.9F;
@@ -73,114 +73,114 @@ public class RenderEntityCardDeck extends EntityRenderer<EntityCardDeck> {
         float barrierThickness = 0.0183F;
 
         // Front
-        vertexconsumer.m_252986_(posestack$pose.m_252922_(), xOffset, height + barrierThickness, zOffset)
+        vertexConsumer.m_252986_(pose.m_252922_(), xOffset, height + barrierThickness, zOffset)
                 .m_85950_(red, green, blue, alpha).m_7421_(0.0F, 1.0F)
                 .m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight)
-                .m_252939_(posestack$pose.m_252943_(), 0.0F, 0.0F, -1.0F).m_5752_();
+                .m_252939_(pose.m_252943_(), 0.0F, 0.0F, -1.0F).m_5752_();
         // Vertex order sets each face's winding. Front and back list the same corners in opposite
         // orders so that both face outward, matching their opposite normals.
-        vertexconsumer.m_252986_(posestack$pose.m_252922_(), xOffset + width, height + barrierThickness, zOffset)
+        vertexConsumer.m_252986_(pose.m_252922_(), xOffset + width, height + barrierThickness, zOffset)
                 .m_85950_(red, green, blue, alpha).m_7421_(1.0F, 1.0F)
                 .m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight)
-                .m_252939_(posestack$pose.m_252943_(), 0.0F, 0.0F, -1.0F).m_5752_();
-        vertexconsumer.m_252986_(posestack$pose.m_252922_(), xOffset + width, 0.0F, zOffset)
+                .m_252939_(pose.m_252943_(), 0.0F, 0.0F, -1.0F).m_5752_();
+        vertexConsumer.m_252986_(pose.m_252922_(), xOffset + width, 0.0F, zOffset)
                 .m_85950_(red, green, blue, alpha).m_7421_(1.0F, 0.0F)
                 .m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight)
-                .m_252939_(posestack$pose.m_252943_(), 0.0F, 0.0F, -1.0F).m_5752_();
-        vertexconsumer.m_252986_(posestack$pose.m_252922_(), xOffset, 0.0F, zOffset)
+                .m_252939_(pose.m_252943_(), 0.0F, 0.0F, -1.0F).m_5752_();
+        vertexConsumer.m_252986_(pose.m_252922_(), xOffset, 0.0F, zOffset)
                 .m_85950_(red, green, blue, alpha).m_7421_(0.0F, 0.0F)
                 .m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight)
-                .m_252939_(posestack$pose.m_252943_(), 0.0F, 0.0F, -1.0F).m_5752_();
+                .m_252939_(pose.m_252943_(), 0.0F, 0.0F, -1.0F).m_5752_();
 
         // Back
-        vertexconsumer.m_252986_(posestack$pose.m_252922_(), xOffset, 0.0F, zOffset + depth)
+        vertexConsumer.m_252986_(pose.m_252922_(), xOffset, 0.0F, zOffset + depth)
                 .m_85950_(red, green, blue, alpha).m_7421_(0.0F, 0.0F)
                 .m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight)
-                .m_252939_(posestack$pose.m_252943_(), 0.0F, 0.0F, 1.0F).m_5752_();
-        vertexconsumer.m_252986_(posestack$pose.m_252922_(), xOffset + width, 0.0F, zOffset + depth)
+                .m_252939_(pose.m_252943_(), 0.0F, 0.0F, 1.0F).m_5752_();
+        vertexConsumer.m_252986_(pose.m_252922_(), xOffset + width, 0.0F, zOffset + depth)
                 .m_85950_(red, green, blue, alpha).m_7421_(1.0F, 0.0F)
                 .m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight)
-                .m_252939_(posestack$pose.m_252943_(), 0.0F, 0.0F, 1.0F).m_5752_();
-        vertexconsumer.m_252986_(posestack$pose.m_252922_(), xOffset + width, height + barrierThickness, zOffset + depth)
+                .m_252939_(pose.m_252943_(), 0.0F, 0.0F, 1.0F).m_5752_();
+        vertexConsumer.m_252986_(pose.m_252922_(), xOffset + width, height + barrierThickness, zOffset + depth)
                 .m_85950_(red, green, blue, alpha).m_7421_(1.0F, 1.0F)
                 .m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight)
-                .m_252939_(posestack$pose.m_252943_(), 0.0F, 0.0F, 1.0F).m_5752_();
-        vertexconsumer.m_252986_(posestack$pose.m_252922_(), xOffset, height + barrierThickness, zOffset + depth)
+                .m_252939_(pose.m_252943_(), 0.0F, 0.0F, 1.0F).m_5752_();
+        vertexConsumer.m_252986_(pose.m_252922_(), xOffset, height + barrierThickness, zOffset + depth)
                 .m_85950_(red, green, blue, alpha).m_7421_(0.0F, 1.0F)
                 .m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight)
-                .m_252939_(posestack$pose.m_252943_(), 0.0F, 0.0F, 1.0F).m_5752_();
+                .m_252939_(pose.m_252943_(), 0.0F, 0.0F, 1.0F).m_5752_();
 
         // Left
-        vertexconsumer.m_252986_(posestack$pose.m_252922_(), xOffset, 0.0F, zOffset)
+        vertexConsumer.m_252986_(pose.m_252922_(), xOffset, 0.0F, zOffset)
                 .m_85950_(red, green, blue, alpha).m_7421_(0.0F, 0.0F)
                 .m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight)
-                .m_252939_(posestack$pose.m_252943_(), -1.0F, 0.0F, 0.0F).m_5752_();
-        vertexconsumer.m_252986_(posestack$pose.m_252922_(), xOffset, 0.0F, zOffset + depth)
+                .m_252939_(pose.m_252943_(), -1.0F, 0.0F, 0.0F).m_5752_();
+        vertexConsumer.m_252986_(pose.m_252922_(), xOffset, 0.0F, zOffset + depth)
                 .m_85950_(red, green, blue, alpha).m_7421_(1.0F, 0.0F)
                 .m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight)
-                .m_252939_(posestack$pose.m_252943_(), -1.0F, 0.0F, 0.0F).m_5752_();
-        vertexconsumer.m_252986_(posestack$pose.m_252922_(), xOffset, height + barrierThickness, zOffset + depth)
+                .m_252939_(pose.m_252943_(), -1.0F, 0.0F, 0.0F).m_5752_();
+        vertexConsumer.m_252986_(pose.m_252922_(), xOffset, height + barrierThickness, zOffset + depth)
                 .m_85950_(red, green, blue, alpha).m_7421_(1.0F, 1.0F)
                 .m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight)
-                .m_252939_(posestack$pose.m_252943_(), -1.0F, 0.0F, 0.0F).m_5752_();
-        vertexconsumer.m_252986_(posestack$pose.m_252922_(), xOffset, height + barrierThickness, zOffset)
+                .m_252939_(pose.m_252943_(), -1.0F, 0.0F, 0.0F).m_5752_();
+        vertexConsumer.m_252986_(pose.m_252922_(), xOffset, height + barrierThickness, zOffset)
                 .m_85950_(red, green, blue, alpha).m_7421_(0.0F, 1.0F)
                 .m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight)
-                .m_252939_(posestack$pose.m_252943_(), -1.0F, 0.0F, 0.0F).m_5752_();
+                .m_252939_(pose.m_252943_(), -1.0F, 0.0F, 0.0F).m_5752_();
 
         // Right
-        vertexconsumer.m_252986_(posestack$pose.m_252922_(), xOffset + width, height + barrierThickness, zOffset)
+        vertexConsumer.m_252986_(pose.m_252922_(), xOffset + width, height + barrierThickness, zOffset)
                 .m_85950_(red, green, blue, alpha).m_7421_(0.0F, 1.0F)
                 .m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight)
-                .m_252939_(posestack$pose.m_252943_(), 1.0F, 0.0F, 0.0F).m_5752_();
-        vertexconsumer.m_252986_(posestack$pose.m_252922_(), xOffset + width, height + barrierThickness, zOffset + depth)
+                .m_252939_(pose.m_252943_(), 1.0F, 0.0F, 0.0F).m_5752_();
+        vertexConsumer.m_252986_(pose.m_252922_(), xOffset + width, height + barrierThickness, zOffset + depth)
                 .m_85950_(red, green, blue, alpha).m_7421_(1.0F, 1.0F)
                 .m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight)
-                .m_252939_(posestack$pose.m_252943_(), 1.0F, 0.0F, 0.0F).m_5752_();
-        vertexconsumer.m_252986_(posestack$pose.m_252922_(), xOffset + width, 0.0F, zOffset + depth)
+                .m_252939_(pose.m_252943_(), 1.0F, 0.0F, 0.0F).m_5752_();
+        vertexConsumer.m_252986_(pose.m_252922_(), xOffset + width, 0.0F, zOffset + depth)
                 .m_85950_(red, green, blue, alpha).m_7421_(1.0F, 0.0F)
                 .m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight)
-                .m_252939_(posestack$pose.m_252943_(), 1.0F, 0.0F, 0.0F).m_5752_();
-        vertexconsumer.m_252986_(posestack$pose.m_252922_(), xOffset + width, 0.0F, zOffset)
+                .m_252939_(pose.m_252943_(), 1.0F, 0.0F, 0.0F).m_5752_();
+        vertexConsumer.m_252986_(pose.m_252922_(), xOffset + width, 0.0F, zOffset)
                 .m_85950_(red, green, blue, alpha).m_7421_(0.0F, 0.0F)
                 .m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight)
-                .m_252939_(posestack$pose.m_252943_(), 1.0F, 0.0F, 0.0F).m_5752_();
+                .m_252939_(pose.m_252943_(), 1.0F, 0.0F, 0.0F).m_5752_();
 
         // Top
-        vertexconsumer.m_252986_(posestack$pose.m_252922_(), xOffset, height + barrierThickness, zOffset)
+        vertexConsumer.m_252986_(pose.m_252922_(), xOffset, height + barrierThickness, zOffset)
                 .m_85950_(red, green, blue, alpha).m_7421_(0.0F, 0.0F)
                 .m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight)
-                .m_252939_(posestack$pose.m_252943_(), 0.0F, 1.0F, 0.0F).m_5752_();
-        vertexconsumer.m_252986_(posestack$pose.m_252922_(), xOffset, height + barrierThickness, zOffset + depth)
+                .m_252939_(pose.m_252943_(), 0.0F, 1.0F, 0.0F).m_5752_();
+        vertexConsumer.m_252986_(pose.m_252922_(), xOffset, height + barrierThickness, zOffset + depth)
                 .m_85950_(red, green, blue, alpha).m_7421_(0.0F, 1.0F)
                 .m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight)
-                .m_252939_(posestack$pose.m_252943_(), 0.0F, 1.0F, 0.0F).m_5752_();
-        vertexconsumer.m_252986_(posestack$pose.m_252922_(), xOffset + width, height + barrierThickness, zOffset + depth)
+                .m_252939_(pose.m_252943_(), 0.0F, 1.0F, 0.0F).m_5752_();
+        vertexConsumer.m_252986_(pose.m_252922_(), xOffset + width, height + barrierThickness, zOffset + depth)
                 .m_85950_(red, green, blue, alpha).m_7421_(1.0F, 1.0F)
                 .m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight)
-                .m_252939_(posestack$pose.m_252943_(), 0.0F, 1.0F, 0.0F).m_5752_();
-        vertexconsumer.m_252986_(posestack$pose.m_252922_(), xOffset + width, height + barrierThickness, zOffset)
+                .m_252939_(pose.m_252943_(), 0.0F, 1.0F, 0.0F).m_5752_();
+        vertexConsumer.m_252986_(pose.m_252922_(), xOffset + width, height + barrierThickness, zOffset)
                 .m_85950_(red, green, blue, alpha).m_7421_(1.0F, 0.0F)
                 .m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight)
-                .m_252939_(posestack$pose.m_252943_(), 0.0F, 1.0F, 0.0F).m_5752_();
+                .m_252939_(pose.m_252943_(), 0.0F, 1.0F, 0.0F).m_5752_();
 
         // Bottom
-        vertexconsumer.m_252986_(posestack$pose.m_252922_(), xOffset, 0.0F, zOffset + depth)
+        vertexConsumer.m_252986_(pose.m_252922_(), xOffset, 0.0F, zOffset + depth)
                 .m_85950_(red, green, blue, alpha).m_7421_(0.0F, 1.0F)
                 .m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight)
-                .m_252939_(posestack$pose.m_252943_(), 0.0F, -1.0F, 0.0F).m_5752_();
-        vertexconsumer.m_252986_(posestack$pose.m_252922_(), xOffset, 0.0F, zOffset)
+                .m_252939_(pose.m_252943_(), 0.0F, -1.0F, 0.0F).m_5752_();
+        vertexConsumer.m_252986_(pose.m_252922_(), xOffset, 0.0F, zOffset)
                 .m_85950_(red, green, blue, alpha).m_7421_(0.0F, 0.0F)
                 .m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight)
-                .m_252939_(posestack$pose.m_252943_(), 0.0F, -1.0F, 0.0F).m_5752_();
-        vertexconsumer.m_252986_(posestack$pose.m_252922_(), xOffset + width, 0.0F, zOffset)
+                .m_252939_(pose.m_252943_(), 0.0F, -1.0F, 0.0F).m_5752_();
+        vertexConsumer.m_252986_(pose.m_252922_(), xOffset + width, 0.0F, zOffset)
                 .m_85950_(red, green, blue, alpha).m_7421_(1.0F, 0.0F)
                 .m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight)
-                .m_252939_(posestack$pose.m_252943_(), 0.0F, -1.0F, 0.0F).m_5752_();
-        vertexconsumer.m_252986_(posestack$pose.m_252922_(), xOffset + width, 0.0F, zOffset + depth)
+                .m_252939_(pose.m_252943_(), 0.0F, -1.0F, 0.0F).m_5752_();
+        vertexConsumer.m_252986_(pose.m_252922_(), xOffset + width, 0.0F, zOffset + depth)
                 .m_85950_(red, green, blue, alpha).m_7421_(1.0F, 1.0F)
                 .m_86008_(OverlayTexture.f_118083_).m_85969_(packedLight)
-                .m_252939_(posestack$pose.m_252943_(), 0.0F, -1.0F, 0.0F).m_5752_();
+                .m_252939_(pose.m_252943_(), 0.0F, -1.0F, 0.0F).m_5752_();
     }
 
     @Override

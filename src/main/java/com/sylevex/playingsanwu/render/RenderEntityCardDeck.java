@@ -196,7 +196,7 @@ public class RenderEntityCardDeck extends EntityRenderer<EntityCardDeck> {
 
         // The box grows with the stack. For example, 10 cards gives (10 + 2) * 0.003 = 0.036, and
         // an empty stack still gives 0.006.
-        float barrierHeight = (float) ((entity.getStackAmount() + 2) * 0.0030);
+        float barrierHeight = (float) ((entity.getStackAmount() + 2) * 0.003);
         // The box is drawn before the card with the same pose, so both share the rotation and
         // factors set just above.
         this.renderBarrier(poseStack, buffer, barrierHeight, packedLight);
